@@ -1,0 +1,21 @@
+package com.example.jtt808;
+
+public class FrameHeartbeat extends FrameBase
+{
+	public FrameHeartbeat( String strTel, int FrameId, boolean iEncry, boolean iPackage )
+	{
+		super( 0x0002, strTel, FrameId, iEncry, iPackage );
+		makeInfoData();
+	}
+	
+	private void makeInfoData()
+	{
+	   super.setM_InfoBuf( null, 0 );
+	   super.makeM_DataBuf();
+	}
+	
+	public  FrameHeartbeat( byte[] frameData,int dataLen)
+	{
+		super( frameData,dataLen );
+	}
+}

@@ -1,0 +1,55 @@
+package com.example.jtt808;
+
+public class FrameLogin extends FrameBase
+{
+	private String			         m_strRegCode;
+	
+	final static int   LOGININFO_MAX_LEN = 256;
+
+	public FrameLogin( String strTel, int FrameId, boolean iEncry, boolean iPackage )
+	{
+		super( 0x0102, strTel, FrameId, iEncry, iPackage );
+	}
+	
+	public  FrameLogin( byte[] frameData,int dataLen)
+	{
+		super( frameData,dataLen );
+		deCodePos();
+	}
+	
+	private void deCodePos()
+	{
+		byte[] strRegCode = new byte[this.m_infoLen];
+		int i;
+		for( i = 0; i < strRegCode.length; i++ )
+		{
+			strRegCode[i] = super.m_InfoBuf[i];
+		}
+		m_strRegCode = new String(strRegCode);
+	}
+	
+	public void setInfo( String strRegCode )
+	{
+		m_strRegCode = strRegCode;
+		makeInfoData();
+	}
+	
+	private void makeInfoData()
+	{
+		byte[]  bInfo = new  byte[LOGININFO_MAX_LEN];
+		
+		int i;
+		for( i = 0; i < m_strRegCode.getBytes().length; i++ )
+		{
+			bInfo[i] = (byte) m_strRegCode.charAt(i);
+		}
+
+		super.setM_InfoBuf( bInfo, m_strRegCode.getBytes().length );
+		super.makeM_DataBuf();
+	}
+	
+	public String getM_strRegCode() {
+			return m_strRegCode;
+		}
+
+}
