@@ -1,6 +1,7 @@
 package com.example.jtt808;
 
 import com.example.jtt808.argument.FrameHead;
+import com.example.jtt808.argument.Packag;
 
 public class FrameBase
 {
@@ -50,6 +51,11 @@ public class FrameBase
 	   {
 		   m_FrameHead.setbPackage( true );
 		   iHeadLen = 17;
+		   //消息包封装项：包总数、包序号
+		   Packag packag = new Packag();
+		   packag.setPackagNum( bytes2Int(m_DataBuf[13])*256 + bytes2Int(m_DataBuf[14]) );
+		   packag.setPackagIndex( bytes2Int(m_DataBuf[15])*256 + bytes2Int(m_DataBuf[16]) );
+		   m_FrameHead.setPackag( packag );
 	   }
 	   if( i == 0 )
 	   {
@@ -143,12 +149,15 @@ public class FrameBase
        //添加流水号
        m_DataBuf[indext++] = (byte)(m_FrameHead.getFrameNum() / 256);//第一个字节
        m_DataBuf[indext++] = (byte)(m_FrameHead.getFrameNum() % 256);//第二个字节
-       if (m_FrameHead.isbPackage())// 有分包
+       if (m_FrameHead.isbPackage())// 有分包：包总数、包序号，未设置时为0
        {
-           m_DataBuf[indext++] = 0;
-           m_DataBuf[indext++] = 0;
-           m_DataBuf[indext++] = 0;
-           m_DataBuf[indext++] = 0;
+           Packag packag = m_FrameHead.getPackag();
+           int iNum = (packag == null) ? 0 : packag.getPackagNum();
+           int iIndex = (packag == null) ? 0 : packag.getPackagIndex();
+           m_DataBuf[indext++] = (byte)(iNum / 256);
+           m_DataBuf[indext++] = (byte)(iNum % 256);
+           m_DataBuf[indext++] = (byte)(iIndex / 256);
+           m_DataBuf[indext++] = (byte)(iIndex % 256);
        }
        
        //添加消息体

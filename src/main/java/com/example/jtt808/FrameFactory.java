@@ -30,6 +30,12 @@ public class FrameFactory
 		case 0x8001:
 			bFrame = new FrameServerAnswer(bBuff, len);
 			break;
+		case 0x8100:
+			bFrame = new FrameRegAnswer(bBuff, len);
+			break;
+		case 0x8300:
+			bFrame = new FrameMsgXF(bBuff, len);
+			break;
 		case 0x8702:
 			bFrame = new FrameDriverInfo(bBuff, len);
 			break;

@@ -1,5 +1,7 @@
 package com.example.jtt808;
 
+import com.example.jtt808.argument.FrameType;
+
 public class FrameMsgXF extends FrameBase
 {
 	private boolean					m_isUrgent;
@@ -9,6 +11,11 @@ public class FrameMsgXF extends FrameBase
 	private String					m_strMsg;
 	
 	private static int SETINFO_MAX_LEN = FrameBase.DATA_MAX_LEN + 1;;
+	
+	public FrameMsgXF( String strTel, int FrameId, boolean iEncry, boolean iPackage )
+	{
+		super( FrameType.MSG_WBXXXF, strTel, FrameId, iEncry, iPackage );
+	}
 	
 	public  FrameMsgXF( byte[] frameData,int dataLen)
 	{

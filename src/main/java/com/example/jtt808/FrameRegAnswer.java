@@ -1,5 +1,7 @@
 package com.example.jtt808;
 
+import com.example.jtt808.argument.FrameType;
+
 public class FrameRegAnswer extends FrameBase
 {
 	private String                   strRegCode;
@@ -7,6 +9,11 @@ public class FrameRegAnswer extends FrameBase
     private int                      iFrameID;
     
     static final int  REGANSWER_MAX_LEN = 256;
+
+	public FrameRegAnswer( String strTel, int FrameId, boolean iEncry, boolean iPackage )
+	{
+		super( FrameType.MSG_ZDZCYD, strTel, FrameId, iEncry, iPackage );
+	}
 
 	public  FrameRegAnswer( byte[] frameData,int dataLen)
 	{
