@@ -55,7 +55,7 @@ class FrameBaseTest
 		packag.setPackagIndex( 2 );
 		out.getm_FrameHead().setPackag( packag );
 		out.setInfo( 0x0102, 0 );
-		FrameAnswer in = (FrameAnswer) FrameFactory.CreatFrame( out.getM_DataBuf(), out.getM_dataLen() );
+		FrameAnswer in = (FrameAnswer) FrameFactoryTest.parse( out );
 		FrameHead head = in.getm_FrameHead();
 		assertTrue( head.isbEncry() );
 		assertTrue( head.isbPackage() );
@@ -67,7 +67,7 @@ class FrameBaseTest
 		// 未设置分包项：写4个0字节
 		out = new FrameAnswer( "013800138000", 9, false, true );
 		out.setInfo( 0x0102, 0 );
-		in = (FrameAnswer) FrameFactory.CreatFrame( out.getM_DataBuf(), out.getM_dataLen() );
+		in = (FrameAnswer) FrameFactoryTest.parse( out );
 		head = in.getm_FrameHead();
 		assertFalse( head.isbEncry() );
 		assertEquals( 0, head.getPackag().getPackagNum() );
