@@ -41,7 +41,7 @@ public class FrameBase
 	   
 	   if( m_dataLen < 2 || !checkSum() )
 	   {
-		   return;
+		   throw new IllegalArgumentException( "frame too short or check code wrong" );
 	   }
 	   m_FrameHead.setID( bytes2Int(m_DataBuf[1]) * 256 + bytes2Int(m_DataBuf[2])  );
 	   byte b = m_DataBuf[3];
@@ -90,7 +90,7 @@ public class FrameBase
 	   
 	   if( iHeadLen + m_FrameHead.getInfoLen() > m_dataLen - 2 )
 	   {
-		   return;
+		   throw new IllegalArgumentException( "body shorter than its length" );
 	   }
 	   
 	   byte[] infoBuf = new byte[m_FrameHead.getInfoLen()];

@@ -41,7 +41,7 @@ public class FrameLogin extends FrameBase
 		int i;
 		for( i = 0; i < m_strRegCode.getBytes().length; i++ )
 		{
-			bInfo[i] = (byte) m_strRegCode.charAt(i);
+			bInfo[i] = m_strRegCode.getBytes()[i];
 		}
 
 		super.setM_InfoBuf( bInfo, m_strRegCode.getBytes().length );

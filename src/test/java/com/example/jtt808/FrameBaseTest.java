@@ -3,6 +3,7 @@ package com.example.jtt808;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
+import java.util.HexFormat;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,14 +37,16 @@ class FrameBaseTest
 	}
 
 	@Test
-	void wrongCheckCodeLeavesBodyEmpty()
+	void wrongCheckCodeOrCutBodyIsRefused()
 	{
 		FrameLogin out = new FrameLogin( "013800138000", 1, false, false );
 		out.setInfo( "AUTH" );
 		byte[] data = out.getM_DataBuf().clone();
 		data[13] = 'B';
-		FrameLogin in = (FrameLogin) FrameFactory.CreatFrame( data, out.getM_dataLen() );
-		assertEquals( "", in.getM_strRegCode() );
+		assertThrows( IllegalArgumentException.class, () -> FrameFactory.CreatFrame( data, out.getM_dataLen() ) );
+		// 消息体长度为5，只带4个字节，校验码正确
+		byte[] cut = HexFormat.of().parseHex( "7e01020005013800138000000141555448a57e" );
+		assertThrows( IllegalArgumentException.class, () -> FrameFactory.CreatFrame( cut, cut.length ) );
 	}
 
 	@Test
