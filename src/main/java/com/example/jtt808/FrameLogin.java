@@ -38,10 +38,11 @@ public class FrameLogin extends FrameBase
 	{
 		byte[]  bInfo = new  byte[LOGININFO_MAX_LEN];
 		
+		byte[] by = m_strRegCode.getBytes();
 		int i;
 		for( i = 0; i < m_strRegCode.getBytes().length; i++ )
 		{
-			bInfo[i] = m_strRegCode.getBytes()[i];
+			bInfo[i] = by[i];
 		}
 
 		super.setM_InfoBuf( bInfo, m_strRegCode.getBytes().length );
