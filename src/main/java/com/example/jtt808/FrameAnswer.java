@@ -1,5 +1,7 @@
 package com.example.jtt808;
 
+import com.example.jtt808.argument.FrameType;
+
 public class FrameAnswer extends FrameBase
 {
 	private int		   m_iFrameID;   //应答结构
@@ -11,7 +13,7 @@ public class FrameAnswer extends FrameBase
 	
     public FrameAnswer( String strTel, int FrameId, boolean iEncry, boolean iPackage)
 	{
-		super( 0x0001, strTel, FrameId, iEncry, iPackage );
+		super( FrameType.MSG_ZDTYYD, strTel, FrameId, iEncry, iPackage );
 		m_iFrameID = FrameId;
 	}
     

@@ -1,5 +1,7 @@
 package com.example.jtt808;
 
+import com.example.jtt808.argument.FrameType;
+
 public class FrameDriverInfo extends FrameBase
 {
 	private byte			    	 m_bNameLen;
@@ -14,7 +16,7 @@ public class FrameDriverInfo extends FrameBase
 	
 	public FrameDriverInfo( String strTel, int FrameId, boolean iEncry, boolean iPackage )
 	{
-		super( 0x8702, strTel, FrameId, iEncry, iPackage );
+		super( FrameType.MSG_JSYSFCJ, strTel, FrameId, iEncry, iPackage );
 	}
 	
 	public void setInfo( byte bNameLen, String strName, String strSFZId, 

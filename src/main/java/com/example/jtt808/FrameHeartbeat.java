@@ -1,10 +1,12 @@
 package com.example.jtt808;
 
+import com.example.jtt808.argument.FrameType;
+
 public class FrameHeartbeat extends FrameBase
 {
 	public FrameHeartbeat( String strTel, int FrameId, boolean iEncry, boolean iPackage )
 	{
-		super( 0x0002, strTel, FrameId, iEncry, iPackage );
+		super( FrameType.MSG_ZDXT, strTel, FrameId, iEncry, iPackage );
 		makeInfoData();
 	}
 	

@@ -1,5 +1,7 @@
 package com.example.jtt808;
 
+import com.example.jtt808.argument.FrameType;
+
 public class FrameLogin extends FrameBase
 {
 	private String			         m_strRegCode;
@@ -8,7 +10,7 @@ public class FrameLogin extends FrameBase
 
 	public FrameLogin( String strTel, int FrameId, boolean iEncry, boolean iPackage )
 	{
-		super( 0x0102, strTel, FrameId, iEncry, iPackage );
+		super( FrameType.MSG_ZDJQ, strTel, FrameId, iEncry, iPackage );
 	}
 	
 	public  FrameLogin( byte[] frameData,int dataLen)

@@ -2,6 +2,8 @@ package com.example.jtt808;
 
 import java.io.UnsupportedEncodingException;
 
+import com.example.jtt808.argument.FrameType;
+
 //=================终端注册包解析、制作
 public class FrameRegister extends FrameBase{
 	
@@ -19,7 +21,7 @@ public class FrameRegister extends FrameBase{
      * Builds an outgoing register frame; the body is empty until setInfo is called.
      */
     public FrameRegister(String strTel, int FrameId, boolean iEncry, boolean iPackage){
-    	super(SETINFO_MAX_LEN,strTel,FrameId,iEncry,iPackage);
+    	super(FrameType.MSG_ZDZC,strTel,FrameId,iEncry,iPackage);
     }
     
     /**
