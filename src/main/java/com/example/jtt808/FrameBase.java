@@ -232,22 +232,22 @@ public class FrameBase
 		
 		for( i = 1; i < m_dataLen - 1; i++ )
 		{
-			if( edcodeTmp[i] == (byte)0x7E )
+			if( edcodeTmp[i] == 0x7E )
 			{
-				m_DataBuf[edncodeLen++] = (byte)0x7D;
-				m_DataBuf[edncodeLen++] = (byte)0x02;
+				m_DataBuf[edncodeLen++] = 0x7D;
+				m_DataBuf[edncodeLen++] = 0x02;
 			}
-			else if ( edcodeTmp[i] == (byte)0x7D )
+			else if ( edcodeTmp[i] == 0x7D )
 			{
-				m_DataBuf[edncodeLen++] = (byte)0x7D;
-				m_DataBuf[edncodeLen++] = (byte)0x01;
+				m_DataBuf[edncodeLen++] = 0x7D;
+				m_DataBuf[edncodeLen++] = 0x01;
 			}
 			else
 			{
 				m_DataBuf[edncodeLen++] = edcodeTmp[i];
 			}
 		}
-		m_DataBuf[edncodeLen++] = (byte)0x7E;
+		m_DataBuf[edncodeLen++] = 0x7E;
 		
 		m_dataLen = edncodeLen;
 	}
@@ -260,12 +260,12 @@ public class FrameBase
 		
 		for( i = 0; i < m_dataLen; i++ )
 		{
-			if( i + 1 < m_dataLen && m_DataBuf[i] == (byte)0x7D && m_DataBuf[i+1] == (byte)0x02 )
+			if( i + 1 < m_dataLen && m_DataBuf[i] == 0x7D && m_DataBuf[i+1] == 0x02 )
 			{
 				decodeTmp[decodeLen++] = 0x7E;
 				i++;
 			}
-			else if( i + 1 < m_dataLen && m_DataBuf[i] == (byte)0x7D && m_DataBuf[i+1] == (byte)0x01 )
+			else if( i + 1 < m_dataLen && m_DataBuf[i] == 0x7D && m_DataBuf[i+1] == 0x01 )
 			{
 				decodeTmp[decodeLen++] = 0x7D;
 				i++;
@@ -329,7 +329,7 @@ public class FrameBase
 	public static byte[] longToByte(long l){
         byte[] b = new byte[8];
         for(int i = 0;i < b.length;i++){
-            b[i] = new Long(l&0xff).byteValue();// 将最低位保存在最低位
+            b[i] = (byte) l;// 将最低位保存在最低位
             l = l >> 8;// 向右移8位
         }
         return b;
@@ -337,11 +337,8 @@ public class FrameBase
 	
 	public  static String addZeroForNum(String str, int strLength) {
 		int strLen = str.length();
-		StringBuffer sb = null;
 		while (strLen < strLength) {
-			sb = new StringBuffer();
-			sb.append(" ").append(str);// 左补空格
-			str = sb.toString();
+			str = " " + str;// 左补空格
 			strLen = str.length();
 		}
 		if (strLen > strLength){
@@ -353,8 +350,6 @@ public class FrameBase
 	
 	public static int bytes2Int( byte bytes )
 	{
-		String ret = "";
-		ret += String.format("%x", bytes);
-		return Integer.decode("0x" + ret).intValue();
+		return Integer.decode("0x" + String.format("%x", bytes)).intValue();
 	}
 }

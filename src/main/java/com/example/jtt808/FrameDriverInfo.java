@@ -35,7 +35,7 @@ public class FrameDriverInfo extends FrameBase
 	{
 		byte[]  bInfo = new  byte[SETINFO_MAX_LEN];
 		int iLen = 0;
-		byte[] by = new byte[100];
+		byte[] by;
 		
 		bInfo[iLen++] = m_bNameLen;
 		
@@ -46,33 +46,28 @@ public class FrameDriverInfo extends FrameBase
 			bInfo[iLen++] = by[i];
 		}
 	    
-		by = new byte[100];
-		
 		m_strSFZId = FrameBase.addZeroForNum(m_strSFZId, 20);
 		by = m_strSFZId.getBytes();
-		for( i = 0; i < m_strSFZId.getBytes().length; i++ )
+		for( i = 0; i < by.length; i++ )
 		{
 			bInfo[iLen++] = by[i];
 		}
 		
 		m_strCYZGId = FrameBase.addZeroForNum(m_strCYZGId, 40);
-		by = new byte[100];
 		by = m_strCYZGId.getBytes();
-		for( i = 0; i < m_strCYZGId.getBytes().length; i++ )
+		for( i = 0; i < by.length; i++ )
 		{
 			bInfo[iLen++] = by[i];
 		}
 		
-		by = new byte[100];
 		by = m_strFZJGLen.getBytes();
-		for( i = 0; i < m_strFZJGLen.getBytes().length; i++ )
+		for( i = 0; i < by.length; i++ )
 		{
 			bInfo[iLen++] = by[i];
 		}
 		
-		by = new byte[100];
 		by = m_strFZJG.getBytes();
-		for( i = 0; i < m_strFZJG.getBytes().length; i++ )
+		for( i = 0; i < by.length; i++ )
 		{
 			bInfo[iLen++] = by[i];
 		}

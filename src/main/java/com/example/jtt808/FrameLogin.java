@@ -42,12 +42,12 @@ public class FrameLogin extends FrameBase
 		
 		byte[] by = m_strRegCode.getBytes();
 		int i;
-		for( i = 0; i < m_strRegCode.getBytes().length; i++ )
+		for( i = 0; i < by.length; i++ )
 		{
 			bInfo[i] = by[i];
 		}
 
-		super.setM_InfoBuf( bInfo, m_strRegCode.getBytes().length );
+		super.setM_InfoBuf( bInfo, by.length );
 		super.makeM_DataBuf();
 	}
 	

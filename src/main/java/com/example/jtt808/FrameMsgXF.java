@@ -10,7 +10,7 @@ public class FrameMsgXF extends FrameBase
 	private boolean					m_isGGPShow;
 	private String					m_strMsg;
 	
-	private static int SETINFO_MAX_LEN = FrameBase.DATA_MAX_LEN + 1;;
+	private static int SETINFO_MAX_LEN = FrameBase.DATA_MAX_LEN + 1;
 	
 	public FrameMsgXF( String strTel, int FrameId, boolean iEncry, boolean iPackage )
 	{
@@ -104,9 +104,8 @@ public class FrameMsgXF extends FrameBase
         }
         bInfo[index++] = (byte)temp;
 
-	    byte[] by = new byte[100];
-		by = m_strMsg.getBytes();
-		for( int i = 0; i < m_strMsg.getBytes().length; i++ )
+	    byte[] by = m_strMsg.getBytes();
+		for( int i = 0; i < by.length; i++ )
 		{
 			bInfo[index++] = by[i];
 		}

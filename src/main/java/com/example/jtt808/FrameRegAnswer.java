@@ -60,9 +60,8 @@ public class FrameRegAnswer extends FrameBase
 	    bInfo[iIndex++] = (byte)(iFrameID % 256);
 	    bInfo[iIndex++] = bFlag;
 	    
-	    byte[] by = new byte[100];
-		by = strRegCode.getBytes();
-		for( int i = 0; i < strRegCode.getBytes().length; i++ )
+	    byte[] by = strRegCode.getBytes();
+		for( int i = 0; i < by.length; i++ )
 		{
 			bInfo[iIndex++] = by[i];
 		}

@@ -110,38 +110,35 @@ public class FrameRegister extends FrameBase{
     	bInfo[iLen++] = (byte)(m_iSYId % 256);
     	bInfo[iLen++] = (byte)(m_iSXId / 256);
     	bInfo[iLen++] = (byte)(m_iSXId % 256);
-    	byte [] by = new byte[100];
+    	byte [] by;
     
         // Widths 5, 8 and 7 must match the offsets deCodePos reads (4, 9, 17).
         m_strZZSId = addZeroForNum(m_strZZSId,5);
         by = m_strZZSId.getBytes();
-        for(int i = 0; i<m_strZZSId.getBytes().length; i++)
+        for(int i = 0; i<by.length; i++)
         {
         	bInfo[iLen++] = by[i];
         }
     	
         m_strZDXH = addZeroForNum(m_strZDXH,8);
-        by = new byte[100];
     	by = m_strZDXH.getBytes();
-    	for(int i = 0; i<m_strZDXH.getBytes().length; i++)
+    	for(int i = 0; i<by.length; i++)
         {
         	bInfo[iLen++] = by[i];
         }
     	
     	m_strZDId = addZeroForNum(m_strZDId,7);
-        by = new byte[100];
     	by = m_strZDId.getBytes();
-    	for(int i = 0; i<m_strZDId.getBytes().length; i++)
+    	for(int i = 0; i<by.length; i++)
         {
         	bInfo[iLen++] = by[i];
         }
     	
         bInfo[iLen++] = m_bColor;
         
-        by = new byte[100];
         by = m_strCarNo.getBytes(); 
      
-        for(int i = 0; i<m_strCarNo.getBytes().length; i++)
+        for(int i = 0; i<by.length; i++)
         {
         	bInfo[iLen++] = by[i];
         }

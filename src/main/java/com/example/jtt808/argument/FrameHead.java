@@ -15,7 +15,7 @@ public class FrameHead {
 	private boolean bPackage;
 	private String strTel;
 	private int FrameNum;
-	private com.example.jtt808.argument.Packag packag;
+	private Packag packag;
 	
 	public void setID(int ID) {
 		this.ID = ID;
@@ -53,10 +53,10 @@ public class FrameHead {
 	public int getFrameNum() {
 		return FrameNum;
 	}
-	public void setPackag(com.example.jtt808.argument.Packag packag) {
+	public void setPackag(Packag packag) {
 		this.packag = packag;
 	}
-	public com.example.jtt808.argument.Packag getPackag() {
+	public Packag getPackag() {
 		return packag;
 	}
 	
