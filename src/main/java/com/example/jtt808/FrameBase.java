@@ -103,25 +103,25 @@ public class FrameBase
 	   setM_InfoBuf( infoBuf, m_FrameHead.getInfoLen() );
    }
    
-   public void setM_InfoBuf( byte[] InfoBuf, int InfoBuflLen )
+   public void setM_InfoBuf( byte[] InfoBuf, int InfoBufLen )
    {       
 	   m_InfoBuf = new byte[DATA_MAX_LEN];
 	   int i;
-	   for( i = 0; i <	InfoBuflLen; i++)
+	   for( i = 0; i <	InfoBufLen; i++)
 	   {
 		   m_InfoBuf[i] = InfoBuf[i];
 	   }
-	   m_infoLen = InfoBuflLen;
+	   m_infoLen = InfoBufLen;
    }
    
    protected void makeM_DataBuf()
    {
 	   m_DataBuf = new byte[DATA_MAX_LEN];	   
-	   int indext = 0;//索引
-       m_DataBuf[indext++] = 0x7E;
+	   int index = 0;//索引
+       m_DataBuf[index++] = 0x7E;
        //设置消息ID
-       m_DataBuf[indext++] = (byte)(m_FrameHead.getID() / 256);
-       m_DataBuf[indext++] = (byte)(m_FrameHead.getID() % 256);
+       m_DataBuf[index++] = (byte)(m_FrameHead.getID() / 256);
+       m_DataBuf[index++] = (byte)(m_FrameHead.getID() % 256);
        //设置消息头
        int messageProperty = m_infoLen;
        //设置消息体长度
@@ -136,42 +136,42 @@ public class FrameBase
        }
        
        //添加消息属性
-       m_DataBuf[indext++] = (byte)(messageProperty >>> 8);
-       m_DataBuf[indext++] = (byte)messageProperty;
+       m_DataBuf[index++] = (byte)(messageProperty >>> 8);
+       m_DataBuf[index++] = (byte)messageProperty;
        //添加手机号
        byte[] by = String_To_BCD( m_FrameHead.getStrTel() );
        int i;
        for( i = 0; i < by.length; i++ )
        {
-    	   m_DataBuf[indext++] = by[i];
+    	   m_DataBuf[index++] = by[i];
        }
 
        //添加流水号
-       m_DataBuf[indext++] = (byte)(m_FrameHead.getFrameNum() / 256);//第一个字节
-       m_DataBuf[indext++] = (byte)(m_FrameHead.getFrameNum() % 256);//第二个字节
+       m_DataBuf[index++] = (byte)(m_FrameHead.getFrameNum() / 256);//第一个字节
+       m_DataBuf[index++] = (byte)(m_FrameHead.getFrameNum() % 256);//第二个字节
        if (m_FrameHead.isbPackage())// 有分包：包总数、包序号，未设置时为0
        {
            Packag packag = m_FrameHead.getPackag();
            int iNum = (packag == null) ? 0 : packag.getPackagNum();
            int iIndex = (packag == null) ? 0 : packag.getPackagIndex();
-           m_DataBuf[indext++] = (byte)(iNum / 256);
-           m_DataBuf[indext++] = (byte)(iNum % 256);
-           m_DataBuf[indext++] = (byte)(iIndex / 256);
-           m_DataBuf[indext++] = (byte)(iIndex % 256);
+           m_DataBuf[index++] = (byte)(iNum / 256);
+           m_DataBuf[index++] = (byte)(iNum % 256);
+           m_DataBuf[index++] = (byte)(iIndex / 256);
+           m_DataBuf[index++] = (byte)(iIndex % 256);
        }
        
        //添加消息体
        for( i = 0; i < m_infoLen; i++ )
        {
-    	   m_DataBuf[indext++] = m_InfoBuf[i];
+    	   m_DataBuf[index++] = m_InfoBuf[i];
        }
        
        //添加校验码
-       m_DataBuf[indext++] = 0;
+       m_DataBuf[index++] = 0;
        //添加包尾标志
-       m_DataBuf[indext++] = 0x7E;
+       m_DataBuf[index++] = 0x7E;
        
-       m_dataLen = indext;
+       m_dataLen = index;
        
        m_DataBuf[m_dataLen-2] = getCheckSum();
        
@@ -222,34 +222,34 @@ public class FrameBase
 	private void encodeData()
 	{
 		int i;
-		byte[] edcodeTmp = new byte[DATA_MAX_LEN];
-		int edncodeLen = 1;
+		byte[] encodeTmp = new byte[DATA_MAX_LEN];
+		int encodeLen = 1;
 		
 		for( i = 0; i < m_dataLen; i++ )
 		{
-			edcodeTmp[i] = m_DataBuf[i];
+			encodeTmp[i] = m_DataBuf[i];
 		}
 		
 		for( i = 1; i < m_dataLen - 1; i++ )
 		{
-			if( edcodeTmp[i] == 0x7E )
+			if( encodeTmp[i] == 0x7E )
 			{
-				m_DataBuf[edncodeLen++] = 0x7D;
-				m_DataBuf[edncodeLen++] = 0x02;
+				m_DataBuf[encodeLen++] = 0x7D;
+				m_DataBuf[encodeLen++] = 0x02;
 			}
-			else if ( edcodeTmp[i] == 0x7D )
+			else if ( encodeTmp[i] == 0x7D )
 			{
-				m_DataBuf[edncodeLen++] = 0x7D;
-				m_DataBuf[edncodeLen++] = 0x01;
+				m_DataBuf[encodeLen++] = 0x7D;
+				m_DataBuf[encodeLen++] = 0x01;
 			}
 			else
 			{
-				m_DataBuf[edncodeLen++] = edcodeTmp[i];
+				m_DataBuf[encodeLen++] = encodeTmp[i];
 			}
 		}
-		m_DataBuf[edncodeLen++] = 0x7E;
+		m_DataBuf[encodeLen++] = 0x7E;
 		
-		m_dataLen = edncodeLen;
+		m_dataLen = encodeLen;
 	}
 	
 	private void decodeData()

@@ -68,14 +68,14 @@ public class FrameMsgXF extends FrameBase
 		m_strMsg = new String(bMSG);
 	}
 	
-	public void setInfo( boolean m_isUrgent, boolean m_isTFShow, boolean m_isTTSRead, 
-	                     boolean m_isGGPShow, String m_strMsg )
+	public void setInfo( boolean isUrgent, boolean isTFShow, boolean isTTSRead, 
+	                     boolean isGGPShow, String strMsg )
     {
-	    this.m_isUrgent = m_isUrgent;
-	    this.m_isTFShow = m_isTFShow;
-	    this.m_isTTSRead = m_isTTSRead;
-	    this.m_isGGPShow = m_isGGPShow;
-	    this.m_strMsg = m_strMsg;
+	    m_isUrgent = isUrgent;
+	    m_isTFShow = isTFShow;
+	    m_isTTSRead = isTTSRead;
+	    m_isGGPShow = isGGPShow;
+	    m_strMsg = strMsg;
 	    
 		makeInfoData();
 	}
