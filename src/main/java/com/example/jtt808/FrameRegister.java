@@ -42,7 +42,6 @@ public class FrameRegister extends FrameBase{
     	{
     		return;
     	}
-    	// Two bytes, high first: 0x12, 0x34 give 18*256+52 = 4660.
     	m_iSYId = bytes2Int(m_InfoBuf[0]) * 256 + bytes2Int(m_InfoBuf[1]);
     	m_iSXId = bytes2Int(m_InfoBuf[2]) * 256 + bytes2Int(m_InfoBuf[3]);
     	
@@ -143,8 +142,6 @@ public class FrameRegister extends FrameBase{
         	bInfo[iLen++] = by[i];
         }
       
-    	// iLen, not the 256-byte array size, is the body length handed to the base before the data
-    	// buffer is made.
     	super.setM_InfoBuf(bInfo, iLen);
     	super.makeM_DataBuf();
     }

@@ -5,10 +5,6 @@ package com.example.jtt808.argument;
  */
 public class FrameHead {
 	
-	/**
-	 * Plain holder: setters store values as given with no checks, and packag stays null until
-	 * setPackag is called.
-	 */
 	private int ID;
 	private int infoLen;
 	private boolean bEncry;

@@ -1,9 +1,6 @@
 package com.example.jtt808.argument;
 
 public class Packag {
-	/**
-	 * No checks here; PackagIndex is not bounded by PackagNum.
-	 */
 	private int PackagNum;
 	private int PackagIndex;
 	public void setPackagNum(int packagNum) {

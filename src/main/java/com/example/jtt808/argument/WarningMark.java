@@ -81,17 +81,10 @@ public class WarningMark {
 	//非法位移个
 	public int IllShi;
 
-	/**
-	 * Every flag is a public int, so it can be read or written directly as well as through these
-	 * accessors. Neither path checks the value, and nothing here limits a flag to 0 or 1.
-	 */
 	public int getUrgency() {
 		return urgency;
 	}
 
-	/**
-	 * Each setter stores any int unchanged and has no side effects.
-	 */
 	public void setUrgency(int urgency) {
 		this.urgency = urgency;
 	}
@@ -124,10 +117,6 @@ public class WarningMark {
 		return GXSSModel;
 	}
 
-	/**
-	 * The parameter differs from the field only in the case of its first letter, so the
-	 * unqualified name on the left is the field.
-	 */
 	public void setGXSSModel(int gXSSModel) {
 		GXSSModel = gXSSModel;
 	}
@@ -192,10 +181,6 @@ public class WarningMark {
 		return DrivingTimeout;
 	}
 
-	/**
-	 * As with the GNSS setters, the capitalised field name and the lower-case parameter are
-	 * distinct, so the assignment targets the field.
-	 */
 	public void setDrivingTimeout(int drivingTimeout) {
 		DrivingTimeout = drivingTimeout;
 	}
